@@ -12,5 +12,7 @@ public abstract class AbstractAchievementsActivity extends AbstractSecondaryActi
     }
 
     @Override
-    public native QueryString getQueryString();
+    public QueryString getQueryString() {
+        return QueryString.ACHIEVEMENTS;
+    }
 }

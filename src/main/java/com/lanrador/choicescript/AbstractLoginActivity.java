@@ -11,5 +11,7 @@ public class AbstractLoginActivity extends AbstractSecondaryActivity {
     }
 
     @Override
-    public native QueryString getQueryString();
+    public QueryString getQueryString() {
+        return QueryString.LOGIN;
+    }
 }

@@ -15,20 +15,29 @@ public abstract class AbstractSecondaryActivity extends ChoiceScriptActivity {
     }
 
     @Override
-    public native void onCreate(Bundle savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
 
     @Override
-    protected native void maybeNag();
+    protected void maybeNag() {
+    }
 
     /**
      * Returning true shows the options menu; returning false leaves it hidden.
      */
     @Override
-    public native boolean onCreateOptionsMenu(Menu menu);
+    public boolean onCreateOptionsMenu(Menu menu) {
+        return false;
+    }
 
     @Override
-    public native boolean onPrepareOptionsMenu(Menu menu);
+    public boolean onPrepareOptionsMenu(Menu menu) {
+        return false;
+    }
 
     @Override
-    public native boolean isSecondaryActivity();
+    public boolean isSecondaryActivity() {
+        return true;
+    }
 }

@@ -12,5 +12,7 @@ public abstract class AbstractStatsActivity extends AbstractSecondaryActivity {
     }
 
     @Override
-    public native QueryString getQueryString();
+    public QueryString getQueryString() {
+        return QueryString.STATS;
+    }
 }

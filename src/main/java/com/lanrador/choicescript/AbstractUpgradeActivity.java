@@ -9,5 +9,7 @@ public abstract class AbstractUpgradeActivity extends AbstractSecondaryActivity 
     }
 
     @Override
-    public native QueryString getQueryString();
+    public QueryString getQueryString() {
+        return QueryString.UPGRADE;
+    }
 }

@@ -23,5 +23,7 @@ class AlertWebChromeClient$1 implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public native void onClick(DialogInterface dialogInterface, int which);
+    public void onClick(DialogInterface dialogInterface, int which) {
+        result.confirm();
+    }
 }

@@ -22,5 +22,7 @@ class AlertWebChromeClient$3 implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public native void onClick(DialogInterface dialogInterface, int which);
+    public void onClick(DialogInterface dialogInterface, int which) {
+        result.cancel();
+    }
 }

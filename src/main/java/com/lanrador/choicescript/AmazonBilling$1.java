@@ -1,5 +1,8 @@
 package com.lanrador.choicescript;
 
+import android.widget.Toast;
+
+import com.lanrador.werewolves3.R;
 import com.zkabsp.RJBTHyaJZX;
 
 class AmazonBilling$1 implements Runnable {
@@ -16,6 +19,11 @@ class AmazonBilling$1 implements Runnable {
         amazonBilling = amazonbilling;
     }
 
+    // Tells the player that the licence was refused and closes the game.
     @Override
-    public native void run();
+    public void run() {
+        ChoiceScriptActivity activity = AmazonBilling.access$000(amazonBilling);
+        Toast.makeText(activity, R.string.not_licensed, Toast.LENGTH_LONG).show();
+        activity.finish();
+    }
 }

@@ -1,5 +1,6 @@
 package com.lanrador.choicescript;
 
+import com.amazon.device.iap.PurchasingService;
 import com.zkabsp.RJBTHyaJZX;
 
 class AmazonBilling$2 implements Runnable {
@@ -16,6 +17,9 @@ class AmazonBilling$2 implements Runnable {
         amazonBilling = amazonbilling;
     }
 
+    // Asks the store for the user's data: whether billing is supported.
     @Override
-    public native void run();
+    public void run() {
+        PurchasingService.getUserData();
+    }
 }

@@ -1,5 +1,6 @@
 package com.lanrador.choicescript;
 
+import com.amazon.device.iap.PurchasingService;
 import com.zkabsp.RJBTHyaJZX;
 
 class AmazonBilling$3 implements Runnable {
@@ -16,6 +17,9 @@ class AmazonBilling$3 implements Runnable {
         amazonBilling = amazonbilling;
     }
 
+    // Asks the store for every purchase from the start, to restore them.
     @Override
-    public native void run();
+    public void run() {
+        PurchasingService.getPurchaseUpdates(true);
+    }
 }

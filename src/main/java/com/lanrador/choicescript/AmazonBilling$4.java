@@ -1,5 +1,6 @@
 package com.lanrador.choicescript;
 
+import com.amazon.device.iap.PurchasingService;
 import com.zkabsp.RJBTHyaJZX;
 
 class AmazonBilling$4 implements Runnable {
@@ -16,6 +17,9 @@ class AmazonBilling$4 implements Runnable {
         amazonBilling = amazonbilling;
     }
 
+    // Asks the store for the purchase updates since its last answer.
     @Override
-    public native void run();
+    public void run() {
+        PurchasingService.getPurchaseUpdates(false);
+    }
 }

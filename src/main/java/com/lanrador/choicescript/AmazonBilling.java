@@ -13,9 +13,14 @@ import com.amazon.device.iap.model.Product;
 import com.amazon.device.iap.model.ProductDataResponse;
 import com.amazon.device.iap.model.PurchaseResponse;
 import com.amazon.device.iap.model.PurchaseUpdatesResponse;
+import com.amazon.device.iap.model.Receipt;
 import com.amazon.device.iap.model.UserDataResponse;
 import com.zkabsp.RJBTHyaJZX;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 class AmazonBilling implements IBilling, PurchasingListener, LicensingListener {
@@ -49,17 +54,27 @@ class AmazonBilling implements IBilling, PurchasingListener, LicensingListener {
         return billing.activity;
     }
 
-    private native String key(String sku);
+    private String key(String sku) {
+        return PURCHASED + sku;
+    }
 
-    private native String skuToProduct(String sku);
+    private String skuToProduct(String sku) {
+        return skuPrefix + sku;
+    }
 
-    public native boolean alreadyCheckedBillingSupported();
+    public boolean alreadyCheckedBillingSupported() {
+        return checkedBillingSupported;
+    }
 
     @Override
-    public native boolean alreadyPurchased(String sku);
+    public boolean alreadyPurchased(String sku) {
+        return purchases.getBoolean(key(sku), false);
+    }
 
     @Override
-    public native boolean alreadyRestoredTransactions();
+    public boolean alreadyRestoredTransactions() {
+        return restoredTransactions;
+    }
 
     /**
      * Annotated methods can be called from page JavaScript and run on the WebView bridge thread,
@@ -67,69 +82,143 @@ class AmazonBilling implements IBilling, PurchasingListener, LicensingListener {
      */
     @Override
     @JavascriptInterface
-    public native void checkPurchase(String sku);
+    public void checkPurchase(String sku) {
+        activity.callPage("purchaseChecked", sku, alreadyPurchased(sku));
+    }
 
     @Override
-    public native void consumePurchaseForTesting(String sku);
-
-    @Override
-    @JavascriptInterface
-    public native void forceRestoreTransactions();
-
-    @Override
-    public native long getLastPurchaseChange();
+    public void consumePurchaseForTesting(String sku) {
+        purchases.edit().remove(key(sku)).putLong(LAST_CHANGE, System.currentTimeMillis()).apply();
+    }
 
     @Override
     @JavascriptInterface
-    public native void getPrice(String sku);
+    public void forceRestoreTransactions() {
+        restoredTransactions = true;
+        activity.runOnUiThread(new AmazonBilling$3(this));
+    }
 
     @Override
-    public native boolean handleActivityResult(int requestCode, int resultCode, Intent data);
-
-    @Override
-    public native void maybeCheckBillingSupported();
-
-    @Override
-    public native void maybeRestoreTransactions();
-
-    @Override
-    public native void onDestroy();
-
-    @Override
-    public native void onLicenseCommandResponse(LicenseResponse licenseResponse);
-
-    @Override
-    public native void onProductDataResponse(ProductDataResponse response);
-
-    @Override
-    public native void onPurchaseResponse(PurchaseResponse response);
-
-    @Override
-    public native void onPurchaseUpdatesResponse(PurchaseUpdatesResponse response);
-
-    @Override
-    public native void onStart();
-
-    @Override
-    public native void onStop();
-
-    @Override
-    public native void onUserDataResponse(UserDataResponse response);
+    public long getLastPurchaseChange() {
+        return purchases.getLong(LAST_CHANGE, 0);
+    }
 
     @Override
     @JavascriptInterface
-    public native String purchase(String sku);
+    public void getPrice(String sku) {
+        Product product = itemData == null ? null : itemData.get(skuToProduct(sku));
+        if (product != null) {
+            activity.callPage("priceKnown", sku, product.getPrice());
+        } else {
+            PurchasingService.getProductData(Collections.singleton(skuToProduct(sku)));
+        }
+    }
+
+    @Override
+    public boolean handleActivityResult(int requestCode, int resultCode, Intent data) {
+        return false;
+    }
+
+    @Override
+    public void maybeCheckBillingSupported() {
+        if (!checkedBillingSupported) {
+            checkedBillingSupported = true;
+            activity.runOnUiThread(new AmazonBilling$2(this));
+        }
+    }
+
+    @Override
+    public void maybeRestoreTransactions() {
+        if (!restoredTransactions) {
+            forceRestoreTransactions();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+    }
+
+    @Override
+    public void onLicenseCommandResponse(LicenseResponse licenseResponse) {
+        if (licenseResponse.getRequestStatus() != LicenseResponse.RequestStatus.LICENSED) {
+            activity.runOnUiThread(new AmazonBilling$1(this));
+        }
+    }
+
+    @Override
+    public void onProductDataResponse(ProductDataResponse response) {
+        if (itemData == null) {
+            itemData = new HashMap<>();
+        }
+        itemData.putAll(response.getProductData());
+        for (Product product : response.getProductData().values()) {
+            activity.callPage("priceKnown", product.getSku().substring(skuPrefix.length()), product.getPrice());
+        }
+        for (String unavailable : response.getUnavailableSkus()) {
+            activity.callPage("priceKnown", unavailable.substring(skuPrefix.length()), null);
+        }
+    }
+
+    @Override
+    public void onPurchaseResponse(PurchaseResponse response) {
+        if (response.getRequestStatus() == PurchaseResponse.RequestStatus.SUCCESSFUL) {
+            String sku = response.getReceipt().getSku().substring(skuPrefix.length());
+            purchases.edit().putBoolean(key(sku), true).putLong(LAST_CHANGE, System.currentTimeMillis()).apply();
+        }
+        activity.callPage("purchaseResult", response.getRequestId().toString(),
+                response.getRequestStatus().name());
+    }
+
+    @Override
+    public void onPurchaseUpdatesResponse(PurchaseUpdatesResponse response) {
+        List<String> skus = new ArrayList<>();
+        for (Receipt receipt : response.getReceipts()) {
+            String sku = receipt.getSku().substring(skuPrefix.length());
+            purchases.edit().putBoolean(key(sku), true).apply();
+            skus.add(sku);
+        }
+        activity.callPage("purchasesRestored", skus);
+        if (response.hasMore()) {
+            activity.runOnUiThread(new AmazonBilling$4(this));
+        }
+    }
+
+    @Override
+    public void onStart() {
+    }
+
+    @Override
+    public void onStop() {
+    }
+
+    @Override
+    public void onUserDataResponse(UserDataResponse response) {
+        activity.callPage("billingSupported",
+                response.getRequestStatus() == UserDataResponse.RequestStatus.SUCCESSFUL);
+    }
 
     @Override
     @JavascriptInterface
-    public native void requestReceipts();
+    public String purchase(String sku) {
+        return PurchasingService.purchase(skuToProduct(sku)).toString();
+    }
 
     @Override
     @JavascriptInterface
-    public native void updateAdfree(boolean adfree);
+    public void requestReceipts() {
+        activity.runOnUiThread(new AmazonBilling$4(this));
+    }
+
+    @Override
+    @JavascriptInterface
+    public void updateAdfree(boolean adfree) {
+        settings.edit().putBoolean(ADFREE, adfree).apply();
+    }
 
     /**
      * Starts null; the constructor never sets it.
      */
     private Map<String, Product> itemData;
+    private boolean checkedBillingSupported;
+    private boolean restoredTransactions;
 }

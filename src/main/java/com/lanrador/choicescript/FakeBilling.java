@@ -1,9 +1,12 @@
 package com.lanrador.choicescript;
 
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.webkit.JavascriptInterface;
 
 import com.zkabsp.RJBTHyaJZX;
+
+import java.util.stream.Collectors;
 
 /**
  * Same IBilling contract as AmazonBilling, but the constructor makes no store or licensing calls.
@@ -20,58 +23,98 @@ public class FakeBilling implements IBilling {
     }
 
     @Override
-    public native boolean alreadyPurchased(String sku);
+    public boolean alreadyPurchased(String sku) {
+        return purchases().getBoolean(PURCHASED + sku, false);
+    }
 
     @Override
-    public native boolean alreadyRestoredTransactions();
-
-    @JavascriptInterface
-    @Override
-    public native void checkPurchase(String sku);
-
-    @Override
-    public native void consumePurchaseForTesting(String sku);
+    public boolean alreadyRestoredTransactions() {
+        return true;
+    }
 
     @JavascriptInterface
     @Override
-    public native void forceRestoreTransactions();
+    public void checkPurchase(String sku) {
+        activity.callPage("purchaseChecked", sku, alreadyPurchased(sku));
+    }
 
     @Override
-    public native long getLastPurchaseChange();
-
-    @JavascriptInterface
-    @Override
-    public native void getPrice(String sku);
-
-    @Override
-    public native boolean handleActivityResult(int requestCode, int resultCode, Intent data);
-
-    @Override
-    public native void maybeCheckBillingSupported();
-
-    @Override
-    public native void maybeRestoreTransactions();
-
-    @Override
-    public native void onDestroy();
-
-    @Override
-    public native void onStart();
-
-    @Override
-    public native void onStop();
+    public void consumePurchaseForTesting(String sku) {
+        purchases().edit().remove(PURCHASED + sku).putLong(LAST_CHANGE, System.currentTimeMillis()).apply();
+    }
 
     @JavascriptInterface
     @Override
-    public native String purchase(String sku);
+    public void forceRestoreTransactions() {
+        tellRecords();
+    }
+
+    @Override
+    public long getLastPurchaseChange() {
+        return purchases().getLong(LAST_CHANGE, 0);
+    }
+
+    @JavascriptInterface
+    @Override
+    public void getPrice(String sku) {
+        activity.callPage("priceKnown", sku, null);
+    }
+
+    @Override
+    public boolean handleActivityResult(int requestCode, int resultCode, Intent data) {
+        return false;
+    }
+
+    @Override
+    public void maybeCheckBillingSupported() {
+        activity.callPage("billingSupported", false);
+    }
+
+    @Override
+    public void maybeRestoreTransactions() {
+        tellRecords();
+    }
+
+    @Override
+    public void onDestroy() {
+    }
+
+    @Override
+    public void onStart() {
+    }
+
+    @Override
+    public void onStop() {
+    }
+
+    @JavascriptInterface
+    @Override
+    public String purchase(String sku) {
+        activity.callPage("purchaseResult", null, "NOT_SUPPORTED");
+        return null;
+    }
 
     /**
      * Unlike the AmazonBilling version, this is not annotated, so page script cannot call it.
      */
     @Override
-    public native void requestReceipts();
+    public void requestReceipts() {
+        tellRecords();
+    }
 
     @JavascriptInterface
     @Override
-    public native void updateAdfree(boolean isAdfree);
+    public void updateAdfree(boolean isAdfree) {
+        activity.getSharedPreferences("settings", 0).edit().putBoolean(ADFREE, isAdfree).apply();
+    }
+
+    private SharedPreferences purchases() {
+        return activity.getSharedPreferences("purchases", 0);
+    }
+
+    /** Tells the page the skus that the records hold, as a store's restore would. */
+    private void tellRecords() {
+        activity.callPage("purchasesRestored", purchases().getAll().keySet().stream().filter(key -> key.startsWith(PURCHASED))
+                .map(key -> key.substring(PURCHASED.length())).collect(Collectors.toList()));
+    }
 }

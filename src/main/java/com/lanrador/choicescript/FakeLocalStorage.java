@@ -27,11 +27,17 @@ public class FakeLocalStorage {
     }
 
     @JavascriptInterface
-    public native String getItem(String key);
+    public String getItem(String key) {
+        return settings.getString(key, null);
+    }
 
     @JavascriptInterface
-    public native void removeItem(String key);
+    public void removeItem(String key) {
+        settings.edit().remove(key).apply();
+    }
 
     @JavascriptInterface
-    public native void setItem(String key, final String value);
+    public void setItem(String key, final String value) {
+        settings.edit().putString(key, value).apply();
+    }
 }

@@ -1,5 +1,7 @@
 package com.lanrador.choicescript;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.webkit.JavascriptInterface;
 
 import com.zkabsp.RJBTHyaJZX;
@@ -19,5 +21,8 @@ public class UrlSupportDetector {
      * Callable from page script; runs on the WebView bridge thread, not the main thread.
      */
     @JavascriptInterface
-    public native boolean isSupported(String url);
+    public boolean isSupported(String url) {
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        return view.resolveActivity(choiceScriptActivity.getPackageManager()) != null;
+    }
 }

@@ -1,0 +1,5 @@
+/* Amazon Appstore SDK stand-in: a record with the getters that the app calls. */
+package com.amazon.device.iap.model;
+
+public record Receipt(String getSku) {
+}
