@@ -13,7 +13,6 @@ import com.amazon.device.iap.model.Product;
 import com.amazon.device.iap.model.ProductDataResponse;
 import com.amazon.device.iap.model.PurchaseResponse;
 import com.amazon.device.iap.model.PurchaseUpdatesResponse;
-import com.amazon.device.iap.model.Receipt;
 import com.amazon.device.iap.model.UserDataResponse;
 import com.zkabsp.RJBTHyaJZX;
 
@@ -172,7 +171,7 @@ class AmazonBilling implements IBilling, PurchasingListener, LicensingListener {
     @Override
     public void onPurchaseUpdatesResponse(PurchaseUpdatesResponse response) {
         List<String> skus = new ArrayList<>();
-        for (Receipt receipt : response.getReceipts()) {
+        for (var receipt : response.getReceipts()) {
             String sku = receipt.getSku().substring(skuPrefix.length());
             purchases.edit().putBoolean(key(sku), true).apply();
             skus.add(sku);

@@ -77,6 +77,7 @@ public class GameTest {
             var opened = Robolectric.setupActivity(Class.forName(name).asSubclass(ChoiceScriptActivity.class));
             assertEquals(PAGE + screens[i], shadowOf(opened.webView).getLastLoadedUrl());
             assertFalse(opened.onCreateOptionsMenu(menu) || opened.onPrepareOptionsMenu(menu));
+            assertNull(lastPageCall(opened));
             assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
         }
     }
