@@ -61,6 +61,10 @@ class AmazonBilling implements IBilling, PurchasingListener, LicensingListener {
         return skuPrefix + sku;
     }
 
+    private String productToSku(String product) {
+        return product.substring(skuPrefix.length());
+    }
+
     public boolean alreadyCheckedBillingSupported() {
         return checkedBillingSupported;
     }
@@ -151,17 +155,17 @@ class AmazonBilling implements IBilling, PurchasingListener, LicensingListener {
         }
         itemData.putAll(response.getProductData());
         for (Product product : response.getProductData().values()) {
-            activity.callPage("priceKnown", product.getSku().substring(skuPrefix.length()), product.getPrice());
+            activity.callPage("priceKnown", productToSku(product.getSku()), product.getPrice());
         }
         for (String unavailable : response.getUnavailableSkus()) {
-            activity.callPage("priceKnown", unavailable.substring(skuPrefix.length()), null);
+            activity.callPage("priceKnown", productToSku(unavailable), null);
         }
     }
 
     @Override
     public void onPurchaseResponse(PurchaseResponse response) {
         if (response.getRequestStatus() == PurchaseResponse.RequestStatus.SUCCESSFUL) {
-            String sku = response.getReceipt().getSku().substring(skuPrefix.length());
+            String sku = productToSku(response.getReceipt().getSku());
             purchases.edit().putBoolean(key(sku), true).putLong(LAST_CHANGE, System.currentTimeMillis()).apply();
         }
         activity.callPage("purchaseResult", response.getRequestId().toString(),
@@ -172,7 +176,7 @@ class AmazonBilling implements IBilling, PurchasingListener, LicensingListener {
     public void onPurchaseUpdatesResponse(PurchaseUpdatesResponse response) {
         List<String> skus = new ArrayList<>();
         for (var receipt : response.getReceipts()) {
-            String sku = receipt.getSku().substring(skuPrefix.length());
+            String sku = productToSku(receipt.getSku());
             purchases.edit().putBoolean(key(sku), true).apply();
             skus.add(sku);
         }
