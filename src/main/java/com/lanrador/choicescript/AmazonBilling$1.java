@@ -22,7 +22,7 @@ class AmazonBilling$1 implements Runnable {
     // Tells the player that the licence was refused and closes the game.
     @Override
     public void run() {
-        ChoiceScriptActivity activity = AmazonBilling.access$000(amazonBilling);
+        ChoiceScriptActivity activity = AmazonBilling.activityOf(amazonBilling);
         Toast.makeText(activity, R.string.not_licensed, Toast.LENGTH_LONG).show();
         activity.finish();
     }

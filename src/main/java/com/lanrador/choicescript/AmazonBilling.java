@@ -49,7 +49,7 @@ class AmazonBilling implements IBilling, PurchasingListener, LicensingListener {
     }
 
     // Accessor used by the AmazonBilling$n runnables
-    static ChoiceScriptActivity access$000(AmazonBilling billing) {
+    static ChoiceScriptActivity activityOf(AmazonBilling billing) {
         return billing.activity;
     }
 
