@@ -21,7 +21,6 @@ public class SoundPlayer {
     }
 
     SoundPlayer(ChoiceScriptActivity choiceScriptActivity) {
-        super();
         activity = choiceScriptActivity;
     }
 
