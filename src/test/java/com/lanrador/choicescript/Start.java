@@ -9,7 +9,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.fakes.RoboMenu;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Map;
@@ -24,12 +23,7 @@ public class Start {
         var launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         var activity = (ChoiceScriptActivity) Robolectric.buildActivity(launcher, launch).setup().get();
         Map<String, ?> objects = ReflectionHelpers.getField(shadowOf(activity.webView), "javascriptInterfaces");
-        var menu = new RoboMenu(activity);
-        activity.onCreateOptionsMenu(menu);
         System.out.println("Title: " + activity.getTitle() + "\nPage: " + shadowOf(activity.webView).getLastLoadedUrl()
                 + "\nPage objects: " + objects.keySet());
-        for (int i = 0; i < menu.size(); i++) {
-            System.out.println("Menu: " + menu.getItem(i).getTitle());
-        }
     }
 }
