@@ -1,5 +1,6 @@
 package com.lanrador.choicescript;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.webkit.JavascriptInterface;
@@ -40,8 +41,8 @@ class AmazonBilling implements IBilling, PurchasingListener, LicensingListener {
         skuPrefix = choicescriptactivity.getClass().getPackage().getName() + ".";
         LOG_TAG = choicescriptactivity.LOG_TAG;
         // Mode 0 is MODE_PRIVATE, so only this app can read the file.
-        purchases = choicescriptactivity.getSharedPreferences("purchases", 0);
-        settings = choicescriptactivity.getSharedPreferences("settings", 0);
+        purchases = choicescriptactivity.getSharedPreferences("purchases", Context.MODE_PRIVATE);
+        settings = choicescriptactivity.getSharedPreferences("settings", Context.MODE_PRIVATE);
         // All final fields are assigned above, before this object is handed to the Amazon services
         // as a listener.
         LicensingService.verifyLicense(choicescriptactivity, this);

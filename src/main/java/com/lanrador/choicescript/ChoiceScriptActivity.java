@@ -56,7 +56,7 @@ public class ChoiceScriptActivity extends Activity {
         webView.setWebChromeClient(new AlertWebChromeClient(this, this));
         boolean isAmazon = "Amazon".equals(Build.MANUFACTURER);
         billing = isAmazon ? new AmazonBilling(this, "purchases") : new FakeBilling(this);
-        webView.addJavascriptInterface(new FakeLocalStorage(this, getSharedPreferences("settings", 0),
+        webView.addJavascriptInterface(new FakeLocalStorage(this, getSharedPreferences("settings", MODE_PRIVATE),
                 webView.getSettings().getTextZoom()), "fakeLocalStorage");
         webView.addJavascriptInterface(new SoundPlayer(this), "soundPlayer");
         webView.addJavascriptInterface(new UrlSupportDetector(this), "urlSupportDetector");
@@ -82,7 +82,7 @@ public class ChoiceScriptActivity extends Activity {
     }
 
     protected void maybeNag() {
-        if (!getSharedPreferences("settings", 0).getBoolean(IBilling.ADFREE, false)) {
+        if (!getSharedPreferences("settings", MODE_PRIVATE).getBoolean(IBilling.ADFREE, false)) {
             new AlertDialog.Builder(this)
                     .setMessage(R.string.nag)
                     .setPositiveButton(R.string.upgrade, (dialog, which) -> startActivity(game("UpgradeActivity")))

@@ -1,5 +1,6 @@
 package com.lanrador.choicescript;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.webkit.JavascriptInterface;
@@ -105,11 +106,12 @@ public class FakeBilling implements IBilling {
     @JavascriptInterface
     @Override
     public void updateAdfree(boolean isAdfree) {
-        activity.getSharedPreferences("settings", 0).edit().putBoolean(ADFREE, isAdfree).apply();
+        activity.getSharedPreferences("settings", Context.MODE_PRIVATE).edit().putBoolean(ADFREE, isAdfree)
+                .apply();
     }
 
     private SharedPreferences purchases() {
-        return activity.getSharedPreferences("purchases", 0);
+        return activity.getSharedPreferences("purchases", Context.MODE_PRIVATE);
     }
 
     /** Tells the page the skus that the records hold, as a store's restore would. */

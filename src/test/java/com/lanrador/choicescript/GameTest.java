@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlarmManager;
 import android.app.AlertDialog;
 import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -112,7 +113,8 @@ public class GameTest {
         IBilling billing = activity.billing;
         assertNull(billing.purchase("adfree"));
         assertEquals("purchaseResult.apply(null, [null,\"NOT_SUPPORTED\"])", lastPageCall(activity));
-        activity.getSharedPreferences("purchases", 0).edit().putBoolean(IBilling.PURCHASED + "adfree", true).commit();
+        activity.getSharedPreferences("purchases", Context.MODE_PRIVATE).edit()
+                .putBoolean(IBilling.PURCHASED + "adfree", true).commit();
         billing.forceRestoreTransactions();
         assertEquals("purchasesRestored.apply(null, [[\"adfree\"]])", lastPageCall(activity));
         billing.consumePurchaseForTesting("adfree");
