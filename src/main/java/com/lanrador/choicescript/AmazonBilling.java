@@ -176,11 +176,13 @@ class AmazonBilling implements IBilling, PurchasingListener, LicensingListener {
     @Override
     public void onPurchaseUpdatesResponse(PurchaseUpdatesResponse response) {
         List<String> skus = new ArrayList<>();
+        SharedPreferences.Editor records = purchases.edit();
         for (var receipt : response.getReceipts()) {
             String sku = productToSku(receipt.getSku());
-            purchases.edit().putBoolean(key(sku), true).apply();
+            records.putBoolean(key(sku), true);
             skus.add(sku);
         }
+        records.apply();
         activity.callPage("purchasesRestored", skus);
         if (response.hasMore()) {
             activity.runOnUiThread(new AmazonBilling$4(this));
